@@ -1,0 +1,15 @@
+// Stand-in for the ad SDK's crash guard (working): a part that threw is marked and skipped after.
+package I3
+
+import java.util.Collections
+
+object a_2 {
+    private val failed = Collections.synchronizedSet(HashSet<Any>())
+
+    fun a(e: Throwable, o: Any) {
+        System.err.println("$o failed: $e")
+        failed.add(o)
+    }
+
+    fun b(o: Any): Boolean = o in failed
+}

@@ -1,0 +1,9 @@
+// Stand-in for an ad SDK feature; its start routine starts nothing.
+package t3
+
+object b_2 {
+    val a = this
+    @Volatile var b = false
+
+    fun a() {}
+}
