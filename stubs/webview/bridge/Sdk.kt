@@ -20,11 +20,11 @@ enum class E_2 { APP_EVENTS }
 class w_2(val kind: Int)
 
 class z_2(
-    val accessToken: Any?,
-    val graphPath: String,
-    val parameters: Any?,
-    val httpMethod: D_2,
-    val callback: w_2,
+    accessToken: Any?,
+    private val graphPath: String,
+    parameters: Any?,
+    private val httpMethod: D_2,
+    callback: w_2,
 ) {
     fun d() {}
 
