@@ -1,10 +1,8 @@
 // Stand-in for the ad SDK's crash guard (working): a part that threw is marked and skipped after.
 package I3
 
-import java.util.Collections
-
 object a_2 {
-    private val failed = Collections.synchronizedSet(HashSet<Any>())
+    private val failed = HashSet<Any>()
 
     fun a(e: Throwable, o: Any) {
         System.err.println("$o failed: $e")

@@ -2,5 +2,5 @@
 package p3
 
 object a_2 {
-    @Volatile var b = false
+    var b = false
 }

@@ -5,7 +5,7 @@ import org.json.JSONArray
 
 object g_2 {
     val a = this
-    @Volatile var b = false
+    var b = false
     var c: HashSet<*>? = null
     var d: HashMap<*, *>? = null
 
@@ -14,26 +14,26 @@ object g_2 {
 
 object e_2 {
     val a = this
-    @Volatile var b = false
+    var b = false
 
     fun a() {}
 }
 
 object c_2 {
     val a = this
-    @Volatile var b = false
+    var b = false
     var c: JSONArray? = null
 }
 
 object a_2 {
     val a = this
-    @Volatile var b = false
+    var b = false
     var c: HashSet<String>? = null
 }
 
 object f_2 {
     val a = this
-    @Volatile var b = false
+    var b = false
     var c = HashSet<String>()
 
     fun a() {}

@@ -2,5 +2,5 @@
 package x3
 
 object e_2 {
-    @Volatile var b = false
+    var b = false
 }

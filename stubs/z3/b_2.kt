@@ -3,7 +3,7 @@ package z3
 
 object b_2 {
     val a = this
-    @Volatile var b = false
+    var b = false
 
     fun b() {}
 }

@@ -4,7 +4,7 @@ package webview.bridge
 import java.util.concurrent.Executor
 
 object r_2 {
-    @Volatile var n = false
+    var n = false
     var applicationId: String? = null
     var executor = Executor { it.run() }
 
