@@ -60,6 +60,6 @@ fun main() {
     println("tasks")
     println("  then(success) = ${CallbackDispatcher(0).then(Tasks.forResult(P5.q_2("value")))}")
     println("  then(no value) = ${CallbackDispatcher(0).then(Tasks.forException(B6.a_2()))}")
-    CallbackDispatcher(0).c(IllegalStateException("ignored"))
-    println("  c took an exception")
+    CallbackDispatcher(0).onFailure(IllegalStateException("ignored"))
+    println("  onFailure took an exception")
 }

@@ -7,6 +7,7 @@ import android.webkit.PermissionRequest
 import android.webkit.WebChromeClient
 
 import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
 
 import i5.O0_2
@@ -28,7 +29,7 @@ import org.json.JSONException
  */
 class CallbackDispatcher(val kind: Int) :
     D3.n_2,
-    k4.h_2,
+    OnFailureListener,
     k1.g_2,
     s5.f_2,
     W0.r_2,
@@ -137,7 +138,7 @@ class CallbackDispatcher(val kind: Int) :
     /**
      * The exception is ignored, so a failure here leaves nothing behind.
      */
-    override fun c(exception: Exception) {
+    override fun onFailure(exception: Exception) {
     }
 
     override fun d(): Array<W0.o_2> = arrayOf(q1.m_2(t1.j_2.z, 16))
