@@ -10,6 +10,8 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
 
+import com.google.common.base.Function
+
 import i5.O0_2
 
 import java.util.HashMap
@@ -31,7 +33,7 @@ class CallbackDispatcher(val kind: Int) :
     D3.n_2,
     OnFailureListener,
     k1.g_2,
-    s5.f_2,
+    Function<Any?, Any?>,
     W0.r_2,
     Continuation<Any?, Any?>,
     D8.c_2,
