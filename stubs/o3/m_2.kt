@@ -1,6 +1,8 @@
 // Stand-in for the generated WebView code's error wrapping: a small working replacement.
 package o3
 
+import android.util.Log
+
 object m_2 {
     fun c(exception: Throwable): List<Any?> =
         if (exception is q9.a_2) {
@@ -9,7 +11,7 @@ object m_2 {
             listOf(
                 exception.javaClass.simpleName,
                 exception.toString(),
-                "Cause: ${exception.cause}, Stacktrace: ${t9.a_2.b(exception)}",
+                "Cause: ${exception.cause}, Stacktrace: ${Log.getStackTraceString(exception)}",
             )
         }
 }

@@ -2,6 +2,7 @@ package webview.bridge
 
 import D3.K_2
 
+import android.util.Log
 import android.webkit.GeolocationPermissions
 import android.webkit.PermissionRequest
 import android.webkit.WebChromeClient
@@ -326,7 +327,7 @@ class CallbackDispatcher(val kind: Int) :
                             event,
                             "q3.c",
                             " \n\nGraph Request Exception: \n=============\n%s\n\n ",
-                            t9.a_2.b(e),
+                            Log.getStackTraceString(e),
                         )
                     }
                 }
