@@ -1,10 +1,10 @@
-// Stand-in for the generated WebView code's error wrapping: a small working replacement.
+// Stand-in for the generated WebView code's error helpers: a small working replacement.
 package o3
 
 import android.util.Log
 
 object m_2 {
-    fun c(exception: Throwable): List<Any?> =
+    fun wrapError(exception: Throwable): List<Any?> =
         if (exception is q9.a_2) {
             listOf(exception.code, exception.message, exception.details)
         } else {
@@ -14,4 +14,7 @@ object m_2 {
                 "Cause: ${exception.cause}, Stacktrace: ${Log.getStackTraceString(exception)}",
             )
         }
+
+    fun createConnectionError(channelName: String) =
+        q9.a_2("channel-error", "Unable to establish connection on channel: \"$channelName\".", "")
 }

@@ -63,10 +63,10 @@ class CallbackDispatcher(val kind: Int) :
                         try {
                             pigeon_instanceArg.onCustomViewHidden()
                             // Success is always a one-element list holding null. Failures are
-                            // turned into a list by o3.m_2.c.
+                            // turned into a list by o3.m_2.wrapError.
                             listOf(null)
                         } catch (exception: Throwable) {
-                            o3.m_2.c(exception)
+                            o3.m_2.wrapError(exception)
                         }
                     reply.g(wrapped)
                 }
@@ -85,7 +85,7 @@ class CallbackDispatcher(val kind: Int) :
                             pigeon_instanceArg.invoke(originArg, allowArg, retainArg)
                             listOf(null)
                         } catch (exception: Throwable) {
-                            o3.m_2.c(exception)
+                            o3.m_2.wrapError(exception)
                         }
                     reply.g(wrapped)
                 }
@@ -103,7 +103,7 @@ class CallbackDispatcher(val kind: Int) :
                             pigeon_instanceArg.grant(resourcesArg.toTypedArray())
                             listOf(null)
                         } catch (exception: Throwable) {
-                            o3.m_2.c(exception)
+                            o3.m_2.wrapError(exception)
                         }
                     reply.g(wrapped)
                 }
@@ -117,7 +117,7 @@ class CallbackDispatcher(val kind: Int) :
                             pigeon_instanceArg.deny()
                             listOf(null)
                         } catch (exception: Throwable) {
-                            o3.m_2.c(exception)
+                            o3.m_2.wrapError(exception)
                         }
                     reply.g(wrapped)
                 }
@@ -157,100 +157,100 @@ class CallbackDispatcher(val kind: Int) :
                 if (args is List<*>) {
                     if (args.size > 1) {
                         // The details element may be null, but code and message must be strings.
-                        kotlin.collections.a_2.z(q9.a_2(args[0] as String, args[1] as String, args[2] as String?))
+                        Result.failure<Unit>(q9.a_2(args[0] as String, args[1] as String, args[2] as String?))
                     } else {
                         Result.success(Unit)
                     }
                 } else {
-                    kotlin.collections.a_2.y("dev.flutter.pigeon.webview_flutter_android.ConsoleMessage.pigeon_newInstance")
+                    Result.failure<Unit>(o3.m_2.createConnectionError("dev.flutter.pigeon.webview_flutter_android.ConsoleMessage.pigeon_newInstance"))
                 }
 
             18 ->
                 if (args is List<*>) {
                     if (args.size > 1) {
-                        kotlin.collections.a_2.z(q9.a_2(args[0] as String, args[1] as String, args[2] as String?))
+                        Result.failure<Unit>(q9.a_2(args[0] as String, args[1] as String, args[2] as String?))
                     } else {
                         Result.success(Unit)
                     }
                 } else {
-                    kotlin.collections.a_2.y("dev.flutter.pigeon.webview_flutter_android.CookieManager.pigeon_newInstance")
+                    Result.failure<Unit>(o3.m_2.createConnectionError("dev.flutter.pigeon.webview_flutter_android.CookieManager.pigeon_newInstance"))
                 }
 
             19 ->
                 if (args is List<*>) {
                     if (args.size > 1) {
-                        kotlin.collections.a_2.z(q9.a_2(args[0] as String, args[1] as String, args[2] as String?))
+                        Result.failure<Unit>(q9.a_2(args[0] as String, args[1] as String, args[2] as String?))
                     } else {
                         Result.success(Unit)
                     }
                 } else {
-                    kotlin.collections.a_2.y("dev.flutter.pigeon.webview_flutter_android.CustomViewCallback.pigeon_newInstance")
+                    Result.failure<Unit>(o3.m_2.createConnectionError("dev.flutter.pigeon.webview_flutter_android.CustomViewCallback.pigeon_newInstance"))
                 }
 
             21 ->
                 if (args is List<*>) {
                     if (args.size > 1) {
-                        kotlin.collections.a_2.z(q9.a_2(args[0] as String, args[1] as String, args[2] as String?))
+                        Result.failure<Unit>(q9.a_2(args[0] as String, args[1] as String, args[2] as String?))
                     } else {
                         Result.success(Unit)
                     }
                 } else {
-                    kotlin.collections.a_2.y("dev.flutter.pigeon.webview_flutter_android.FileChooserParams.pigeon_newInstance")
+                    Result.failure<Unit>(o3.m_2.createConnectionError("dev.flutter.pigeon.webview_flutter_android.FileChooserParams.pigeon_newInstance"))
                 }
 
             22 ->
                 if (args is List<*>) {
                     if (args.size > 1) {
-                        kotlin.collections.a_2.z(q9.a_2(args[0] as String, args[1] as String, args[2] as String?))
+                        Result.failure<Unit>(q9.a_2(args[0] as String, args[1] as String, args[2] as String?))
                     } else {
                         Result.success(Unit)
                     }
                 } else {
-                    kotlin.collections.a_2.y("dev.flutter.pigeon.webview_flutter_android.FlutterAssetManager.pigeon_newInstance")
+                    Result.failure<Unit>(o3.m_2.createConnectionError("dev.flutter.pigeon.webview_flutter_android.FlutterAssetManager.pigeon_newInstance"))
                 }
 
             23 ->
                 if (args is List<*>) {
                     if (args.size > 1) {
-                        kotlin.collections.a_2.z(q9.a_2(args[0] as String, args[1] as String, args[2] as String?))
+                        Result.failure<Unit>(q9.a_2(args[0] as String, args[1] as String, args[2] as String?))
                     } else {
                         Result.success(Unit)
                     }
                 } else {
-                    kotlin.collections.a_2.y("dev.flutter.pigeon.webview_flutter_android.GeolocationPermissionsCallback.pigeon_newInstance")
+                    Result.failure<Unit>(o3.m_2.createConnectionError("dev.flutter.pigeon.webview_flutter_android.GeolocationPermissionsCallback.pigeon_newInstance"))
                 }
 
             25 ->
                 if (args is List<*>) {
                     if (args.size > 1) {
-                        kotlin.collections.a_2.z(q9.a_2(args[0] as String, args[1] as String, args[2] as String?))
+                        Result.failure<Unit>(q9.a_2(args[0] as String, args[1] as String, args[2] as String?))
                     } else {
                         Result.success(Unit)
                     }
                 } else {
-                    kotlin.collections.a_2.y("dev.flutter.pigeon.webview_flutter_android.HttpAuthHandler.pigeon_newInstance")
+                    Result.failure<Unit>(o3.m_2.createConnectionError("dev.flutter.pigeon.webview_flutter_android.HttpAuthHandler.pigeon_newInstance"))
                 }
 
             26 ->
                 if (args is List<*>) {
                     if (args.size > 1) {
-                        kotlin.collections.a_2.z(q9.a_2(args[0] as String, args[1] as String, args[2] as String?))
+                        Result.failure<Unit>(q9.a_2(args[0] as String, args[1] as String, args[2] as String?))
                     } else {
                         Result.success(Unit)
                     }
                 } else {
-                    kotlin.collections.a_2.y("dev.flutter.pigeon.webview_flutter_android.PermissionRequest.pigeon_newInstance")
+                    Result.failure<Unit>(o3.m_2.createConnectionError("dev.flutter.pigeon.webview_flutter_android.PermissionRequest.pigeon_newInstance"))
                 }
 
             else ->
                 if (args is List<*>) {
                     if (args.size > 1) {
-                        kotlin.collections.a_2.z(q9.a_2(args[0] as String, args[1] as String, args[2] as String?))
+                        Result.failure<Unit>(q9.a_2(args[0] as String, args[1] as String, args[2] as String?))
                     } else {
                         Result.success(Unit)
                     }
                 } else {
-                    kotlin.collections.a_2.y("dev.flutter.pigeon.webview_flutter_android.View.pigeon_newInstance")
+                    Result.failure<Unit>(o3.m_2.createConnectionError("dev.flutter.pigeon.webview_flutter_android.View.pigeon_newInstance"))
                 }
         }
     }
