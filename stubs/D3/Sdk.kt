@@ -4,7 +4,7 @@ package D3
 import org.json.JSONArray
 
 interface n_2 {
-    fun h(trackGroups: Boolean)
+    fun h(enabled: Boolean)
 }
 
 object K_2 {

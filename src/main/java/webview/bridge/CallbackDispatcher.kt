@@ -256,17 +256,17 @@ class CallbackDispatcher(val kind: Int) :
     }
 
     // Called with whether a feature is enabled; each kind switches on its own part.
-    override fun h(trackGroups: Boolean) {
+    override fun h(enabled: Boolean) {
         // For every kind, a false argument does nothing. Kind 1 has no own branch and runs the
         // else code.
         when (kind) {
             0 ->
-                if (trackGroups) {
+                if (enabled) {
                     r_2.n = true
                 }
 
             2 ->
-                if (trackGroups && !I3.a_2.b(p3.a_2::class.java)) {
+                if (enabled && !I3.a_2.b(p3.a_2::class.java)) {
                     // The inner catch silently drops Exceptions from execute. Only other
                     // Throwables reach the outer catch and get reported through I3.a_2.a.
                     try {
@@ -280,7 +280,7 @@ class CallbackDispatcher(val kind: Int) :
                 }
 
             3 ->
-                if (trackGroups) {
+                if (enabled) {
                     if (!I3.a_2.b(v3.g_2::class.java)) {
                         try {
                             v3.g_2.a.a()
@@ -304,7 +304,7 @@ class CallbackDispatcher(val kind: Int) :
                 }
 
             4 ->
-                if (trackGroups) {
+                if (enabled) {
                     val event = E_2.APP_EVENTS
                     // Only JSONException is caught. Any other exception from building or sending
                     // the request propagates out of h.
@@ -333,7 +333,7 @@ class CallbackDispatcher(val kind: Int) :
                 }
 
             5 ->
-                if (trackGroups) {
+                if (enabled) {
                     if (!I3.a_2.b(z3.b_2::class.java)) {
                         try {
                             // The flag is set before a.b() runs, so it stays true even if that
@@ -347,7 +347,7 @@ class CallbackDispatcher(val kind: Int) :
                 }
 
             6 ->
-                if (trackGroups) {
+                if (enabled) {
                     if (!I3.a_2.b(x3.e_2::class.java)) {
                         try {
                             K_2.M(A3.d_2(21))
@@ -358,7 +358,7 @@ class CallbackDispatcher(val kind: Int) :
                 }
 
             7 ->
-                if (trackGroups) {
+                if (enabled) {
                     if (!I3.a_2.b(t3.b_2::class.java)) {
                         try {
                             // The flag is set before a.a(), so a throwing call still leaves it
@@ -372,7 +372,7 @@ class CallbackDispatcher(val kind: Int) :
                 }
 
             8 ->
-                if (trackGroups) {
+                if (enabled) {
                     if (!I3.a_2.b(u3.i_2::class.java)) {
                         try {
                             // The atomic flag is set before u3.i_2.a() runs.
@@ -385,7 +385,7 @@ class CallbackDispatcher(val kind: Int) :
                 }
 
             9 ->
-                if (trackGroups) {
+                if (enabled) {
                     if (!I3.a_2.b(v3.e_2::class.java)) {
                         try {
                             v3.e_2.b = true
@@ -397,7 +397,7 @@ class CallbackDispatcher(val kind: Int) :
                 }
 
             10 ->
-                if (trackGroups && !I3.a_2.b(v3.c_2::class.java)) {
+                if (enabled && !I3.a_2.b(v3.c_2::class.java)) {
                     try {
                         val instance = v3.c_2.a
                         if (!I3.a_2.b(instance)) {
@@ -422,7 +422,7 @@ class CallbackDispatcher(val kind: Int) :
                 }
 
             11 ->
-                if (trackGroups) {
+                if (enabled) {
                     if (!I3.a_2.b(v3.a_2::class.java)) {
                         try {
                             val instance = v3.a_2.a
@@ -452,7 +452,7 @@ class CallbackDispatcher(val kind: Int) :
                 }
 
             else ->
-                if (trackGroups) {
+                if (enabled) {
                     if (!I3.a_2.b(v3.f_2::class.java)) {
                         try {
                             v3.f_2.a.a()
