@@ -5,7 +5,6 @@ object a_2 {
     private val failed = HashSet<Any>()
 
     fun a(e: Throwable, o: Any) {
-        System.err.println("$o failed: $e")
         failed.add(o)
     }
 
